@@ -62,6 +62,7 @@ public:
   void configStepper(unsigned int spr, STEP_MODE_T mode=STEP_MODE1);
 
 private:
+  /** Moves `offset` places round the full-step sequence (3 is one back) and writes that pattern. */
   bool stepOnce(int offset);
 
   int m_bus;
